@@ -319,14 +319,14 @@ public class AngleRenderer{
 		
 	public void drawBaseRect() {
 		canvas.drawRect(baseRect, linePaint);
-		canvas.drawPoint(baseRect.leftPoint.x, baseRect.leftPoint.y, arcPaint);
-		canvas.drawPoint(baseRect.topPoint.x, baseRect.topPoint.y, arcPaint);
-		canvas.drawPoint(baseRect.rightPoint.x, baseRect.rightPoint.y, arcPaint);
-		canvas.drawPoint(baseRect.bottomPoint.x, baseRect.bottomPoint.y, arcPaint);
-		canvas.drawLine(baseRect.rightPoint.segment.startX, baseRect.rightPoint.segment.startY, baseRect.rightPoint.segment.endX, baseRect.rightPoint.segment.endY, linePaint);
-		canvas.drawLine(baseRect.bottomPoint.segment.startX, baseRect.bottomPoint.segment.startY, baseRect.bottomPoint.segment.endX, baseRect.bottomPoint.segment.endY, linePaint);
-		canvas.drawLine(baseRect.leftPoint.segment.startX, baseRect.leftPoint.segment.startY, baseRect.leftPoint.segment.endX, baseRect.leftPoint.segment.endY, linePaint);
-		canvas.drawLine(baseRect.topPoint.segment.startX, baseRect.topPoint.segment.startY, baseRect.topPoint.segment.endX, baseRect.topPoint.segment.endY, linePaint);
+		canvas.drawPoint(baseRect.left.x, baseRect.left.y, arcPaint);
+		canvas.drawPoint(baseRect.top.x, baseRect.top.y, arcPaint);
+		canvas.drawPoint(baseRect.right.x, baseRect.right.y, arcPaint);
+		canvas.drawPoint(baseRect.bottom.x, baseRect.bottom.y, arcPaint);
+		canvas.drawLine(baseRect.right.segment.startX, baseRect.right.segment.startY, baseRect.right.segment.endX, baseRect.right.segment.endY, linePaint);
+		canvas.drawLine(baseRect.bottom.segment.startX, baseRect.bottom.segment.startY, baseRect.bottom.segment.endX, baseRect.bottom.segment.endY, linePaint);
+		canvas.drawLine(baseRect.left.segment.startX, baseRect.left.segment.startY, baseRect.left.segment.endX, baseRect.left.segment.endY, linePaint);
+		canvas.drawLine(baseRect.top.segment.startX, baseRect.top.segment.startY, baseRect.top.segment.endX, baseRect.top.segment.endY, linePaint);
 	}
 	public void drawCurrentLine() {
 		canvas.drawLine(currentLine.startX, currentLine.startY, currentLine.endX, currentLine.endY, arcPaint);

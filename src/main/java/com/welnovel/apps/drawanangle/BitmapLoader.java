@@ -11,7 +11,6 @@ import com.welnovel.apps.drawanangle.draw.ImageStorage;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -111,22 +110,16 @@ public class BitmapLoader extends ImageStorage{
 		super.initStorageDirectory();
 		
 	}
-	public void saveBitmap(Bitmap toSave) {
+	public void saveBitmap(Bitmap toSave) throws IOException {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 	    toSave.compress(Bitmap.CompressFormat.PNG, 100, bos);
 	    // The millisecond timestamp gives each save its own file name. cacheDir is set only by
 	    // initStorage, so that must run first.
 	    File savedFile = new File(cacheDir, System.currentTimeMillis() + ".png");
-        try {
-        	savedFile.createNewFile();
-			FileOutputStream fos = new FileOutputStream(savedFile);
-	        fos.write(bos.toByteArray());
-	        fos.close();
-		} catch (FileNotFoundException e) {
-			e.printStackTrace();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+        savedFile.createNewFile();
+        FileOutputStream fos = new FileOutputStream(savedFile);
+        fos.write(bos.toByteArray());
+        fos.close();
         scanMediaFile(savedFile.getAbsolutePath(), context2);
 	}
 	

@@ -81,16 +81,16 @@ public class DrawRender extends SurfaceView implements Runnable {
             // consumed without drawing.
             switch (event.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN:
-                    drawer.touchDown(touchX, touchY);
+                    drawer.onTouchDown(touchX, touchY);
                     drawing = true;
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    drawer.touchMove(touchX, touchY);
+                    drawer.onTouchMove(touchX, touchY);
                     drawing = true;
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
-                    drawer.touchUp(touchX,touchY);
+                    drawer.onTouchUp(touchX,touchY);
                     drawing = false;
                     break;
                 default:
