@@ -132,7 +132,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 
     /**
      * The camera writes to photoUri, so the returned intent is not read. This needs photoUri and
-     * photoPath from launchCamera, or photoUri restored from saved state.
+     * photoPath from launchCamera, or both restored from saved state.
      */
     private void handleCameraResult() {
         if (photoUri != null) {
@@ -329,6 +329,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         // photoUri was set.
         if (savedInstanceState.containsKey("photoURI")) {
             photoUri = Uri.parse(savedInstanceState.getString("photoURI"));
+            photoPath = photoUri.getPath();
         }
     }
 
