@@ -91,9 +91,10 @@ public class DrawAngleActivity extends Activity {
                 e.printStackTrace();
                 Log.e("Exception", "Selected bitmap cannot modified");
             }
-        } else {
-            // With no URI the source is a blank bitmap, sized from whatever Constants held before
-            // adjustOrientation below changes it.
+        }
+        if (sourceBitmap == null) {
+            // With no URI, or a picture that can't be read, the source is a blank bitmap, sized
+            // from whatever Constants held before adjustOrientation below changes it.
             sourceBitmap =  Bitmap.createBitmap(Constants.screenWidth, Constants.screenHeight, Bitmap.Config.RGB_565);
             Toast.makeText(getApplicationContext(),R.string.something_wrong,Toast.LENGTH_SHORT).show();
             Log.e("Exception", "Selected bitmap is null");

@@ -160,7 +160,7 @@ public class DrawAngleActivityTest {
     }
 
     @Test
-    public void withoutPictureTheCanvasIsBlank() {
+    public void withoutAReadablePictureTheCanvasIsBlank() {
         DrawAngleActivity activity = Robolectric.buildActivity(DrawAngleActivity.class).setup().pause().get();
         render = activity.renderer;
         frame();
@@ -170,6 +170,10 @@ public class DrawAngleActivityTest {
         assertEquals(Color.BLACK, activity.canvasBitmap.getPixel(screenWidth / 2, screenHeight / 2));
         assertTrue(activity.renderer.isShown());
         assertTrue(((ViewGroup) activity.renderer.getParent()).getChildAt(1) instanceof AdView);
+
+        DrawAngleActivity unreadable = open(Uri.fromFile(new File(folder.getRoot(), "gone.png")));
+        assertEquals(app.getString(R.string.something_wrong), ShadowToast.getTextOfLatestToast());
+        assertEquals(Color.BLACK, unreadable.canvasBitmap.getPixel(360, 360));
     }
 
     @Test
