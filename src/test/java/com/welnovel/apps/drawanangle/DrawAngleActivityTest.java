@@ -139,15 +139,15 @@ public class DrawAngleActivityTest {
     @Test
     public void picturesLoadScaledAndSetTheCanvas() throws IOException {
         DrawAngleActivity landscape = open(picture(2000, 1000));
-        assertEquals(1000, landscape.sourceBitmap.getWidth());
-        assertEquals(500, landscape.sourceBitmap.getHeight());
+        assertEquals(2000, landscape.sourceBitmap.getWidth());
+        assertEquals(1000, landscape.sourceBitmap.getHeight());
         assertEquals(1280, landscape.canvasBitmap.getWidth());
         assertEquals(720, landscape.canvasBitmap.getHeight());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, landscape.getRequestedOrientation());
         assertEquals(BACKGROUND, landscape.canvasBitmap.getPixel(640, 600));
 
-        DrawAngleActivity portrait = open(picture(1000, 2000));
-        assertEquals(500, portrait.sourceBitmap.getWidth());
+        DrawAngleActivity portrait = open(picture(1500, 3000));
+        assertEquals(750, portrait.sourceBitmap.getWidth());
         assertEquals(720, portrait.canvasBitmap.getWidth());
         assertEquals(1280, portrait.canvasBitmap.getHeight());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, portrait.getRequestedOrientation());

@@ -34,8 +34,8 @@ public abstract class ImageStorage {
 	    int height = options.outHeight;
 	    int sampleSize = 1;
 
-		// The result is round(ratio of the smaller sides) + 1. For example, a 4000x3000 image
-		// requested at 800x600 gives 3000/600 = 5, so 6. A ratio under 0.5 rounds to 0 and keeps
+		// The result is round(ratio of the smaller sides). For example, a 4000x3000 image
+		// requested at 800x600 gives 3000/600 = 5. A ratio under 1.5 rounds to 1 or 0 and keeps
 		// 1.
 		if (reqWidth < options.outWidth || reqHeight < options.outHeight) {
 
@@ -46,7 +46,7 @@ public abstract class ImageStorage {
 	        
 	        int roundProp = Math.round(prop);
 	        
-	        for (int shifts = 1; shifts <= roundProp; shifts++)
+	        for (int shifts = 2; shifts <= roundProp; shifts++)
 	        {
 	        	sampleSize++;
 	        }  
