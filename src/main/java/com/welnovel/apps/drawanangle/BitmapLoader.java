@@ -83,7 +83,7 @@ public class BitmapLoader extends ImageStorage{
 		options.inPreferredConfig = config;
 		try {
 			inputStream = openAsset(strAssetName);
-			bitmap = BitmapFactory.decodeStream(inputStream);
+			bitmap = BitmapFactory.decodeStream(inputStream, null, options);
 			// BitmapFactory returns null, and does not throw, when the data cannot be decoded.
 			if(bitmap == null) {
 				Log.d("info", "assetBitmap is null");

@@ -31,10 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -174,6 +177,20 @@ public class DrawAngleActivityTest {
         DrawAngleActivity unreadable = open(Uri.fromFile(new File(folder.getRoot(), "gone.png")));
         assertEquals(app.getString(R.string.something_wrong), ShadowToast.getTextOfLatestToast());
         assertEquals(Color.BLACK, unreadable.canvasBitmap.getPixel(360, 360));
+    }
+
+    @Test
+    public void assetPicturesDecodeInTheAskedFormat() {
+        ByteArrayOutputStream opaquePng = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.RGB_565).compress(Bitmap.CompressFormat.PNG, 100, opaquePng);
+        BitmapLoader loader = new BitmapLoader(app) {
+            @Override
+            public InputStream openAsset(String strAssetName) {
+                return new ByteArrayInputStream(opaquePng.toByteArray());
+            }
+        };
+        assertEquals(Bitmap.Config.RGB_565,
+                loader.loadAssetBitmap("menu_save.png", AngleMath.PixelFormat.RGB565).getConfig());
     }
 
     @Test
