@@ -117,9 +117,9 @@ public class BitmapLoader extends ImageStorage{
 	    // initStorage, so that must run first.
 	    File savedFile = new File(cacheDir, System.currentTimeMillis() + ".png");
         savedFile.createNewFile();
-        FileOutputStream fos = new FileOutputStream(savedFile);
-        fos.write(bos.toByteArray());
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(savedFile)) {
+            fos.write(bos.toByteArray());
+        }
         scanMediaFile(savedFile.getAbsolutePath(), context2);
 	}
 	
