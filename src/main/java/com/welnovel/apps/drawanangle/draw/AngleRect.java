@@ -18,6 +18,7 @@ public class AngleRect extends RectF {
 	public Hashtable<LabeledPoint, Float> distanceByCorner = new Hashtable<LabeledPoint, Float>();
 	public Hashtable<Float, LabeledPoint> cornerByDistance = new Hashtable<Float, LabeledPoint>();
 	public float[] distances = new float[4];
+	public LabeledPoint[] corners = new LabeledPoint[4];
 	public float distanceRight;
 	public float distanceBottom;
 	public float distanceLeft;
@@ -58,9 +59,8 @@ public class AngleRect extends RectF {
 	 * Vector of the corner at the given rank of the sorted distances
 	 */
 	public Vector getVector(int position) {
-		// Call updateDistances first. Until then every distance is 0 and the map has no entry, so
-		// the lookup returns null.
-		return cornerByDistance.get(this.distances[position]).vector;
+		// Call updateDistances first. Until then corners holds no point, so this throws.
+		return this.corners[position].vector;
 	}
 	
 	public Float getDistance(LabeledPoint point) {
@@ -85,12 +85,13 @@ public class AngleRect extends RectF {
 		this.distances[3] = this.distanceTop = (float)Math.sqrt(	Math.pow(lastSegment.endX - this.top.x, 2) 
 							   + Math.pow(lastSegment.endY - this.top.y, 2));
 		
-		// Keyed by distance value. When two corners are equally far, the later put wins and both
-		// ranks map to that corner.
+		// Keyed by distance value, so two corners equally far share one entry. The ranks are read
+		// from corners, which the sort below keeps beside distances.
 		this.cornerByDistance.put(this.distanceRight, this.right);
 		this.cornerByDistance.put(this.distanceBottom, this.bottom);
 		this.cornerByDistance.put(this.distanceLeft, this.left);
 		this.cornerByDistance.put(this.distanceTop, this.top);
+		this.corners = new LabeledPoint[] {this.right, this.bottom, this.left, this.top};
 		
 		int size = this.distances.length - 1;
 		// Bubble sort over four values; it stops early once a pass makes no swap.
@@ -103,6 +104,9 @@ public class AngleRect extends RectF {
 					float temp = this.distances[j];
 					this.distances[j] = this.distances[j + 1];
 					this.distances[j + 1] = temp;
+					LabeledPoint tempCorner = this.corners[j];
+					this.corners[j] = this.corners[j + 1];
+					this.corners[j + 1] = tempCorner;
 					isSwapped = true;
 				}
 			}
@@ -114,12 +118,12 @@ public class AngleRect extends RectF {
 		
 		for (int i = 0; i <= this.distances.length - 1; i++) {
 			Log.d("info", "Point position "+ i +" 's distance is " +
-					this.distances[i] + " Which matched " + cornerByDistance.get(this.distances[i]).label);
+					this.distances[i] + " Which matched " + this.corners[i].label);
 		}
 	}
 
 	public LabeledPoint getPoint(int position) {
-		return cornerByDistance.get(this.distances[position]);
+		return this.corners[position];
 	}
 
 
