@@ -147,6 +147,7 @@ public class DrawAngleActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

@@ -282,6 +282,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 
     @Override
     protected void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 
