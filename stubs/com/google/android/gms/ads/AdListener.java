@@ -1,18 +1,18 @@
 // Stand-in for Google Mobile Ads' listener of a banner's events: an ad service is not rebuilt
-// here, so nothing calls it. Its methods keep the short names that the app overrides.
+// here, so nothing calls it. It has the callbacks that the app overrides.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void b() {
+    public void onAdOpened() {
     }
 
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
-    public void d() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -247,7 +247,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
@@ -255,15 +255,15 @@ public class HomeActivity extends Activity implements View.OnClickListener {
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void d() {
+            public void onAdClosed() {
             }
         });
 
