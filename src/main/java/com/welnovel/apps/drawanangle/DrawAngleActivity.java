@@ -112,11 +112,11 @@ public class DrawAngleActivity extends Activity {
 
         // Display size in pixels. Example: a 1280x720 canvas on a 1920x1080 display gives a scale
         // of 0.667, so a touch at x=960 lands at canvas x=640.
-        Constants.spareInt1 = getWindowManager().getDefaultDisplay().getWidth();
-        Constants.spareInt2 = getWindowManager().getDefaultDisplay().getHeight();
+        Constants.displayWidth = getWindowManager().getDefaultDisplay().getWidth();
+        Constants.displayHeight = getWindowManager().getDefaultDisplay().getHeight();
         // Factors mapping display coordinates to canvas coordinates
-        float scaleX = (float) (Constants.screenWidth) / Constants.spareInt1 ;
-        float scaleY = (float) (Constants.screenHeight) / Constants.spareInt2;
+        float scaleX = (float) (Constants.screenWidth) / Constants.displayWidth ;
+        float scaleY = (float) (Constants.screenHeight) / Constants.displayHeight;
 
         canvasBitmap = Bitmap.createBitmap(Constants.screenWidth, Constants.screenHeight, Bitmap.Config.RGB_565);
         renderer = new DrawRender(this, canvasBitmap, sourceBitmap, scaleX, scaleY);

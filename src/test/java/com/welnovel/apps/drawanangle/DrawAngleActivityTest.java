@@ -53,8 +53,8 @@ public class DrawAngleActivityTest {
     private final int screenHeight = Constants.screenHeight;
     private final int cyanColor = Constants.cyanColor;
     private final String menuImageName = Constants.menuImageName;
-    private final int spareInt1 = Constants.spareInt1;
-    private final int spareInt2 = Constants.spareInt2;
+    private final int displayWidth = Constants.displayWidth;
+    private final int displayHeight = Constants.displayHeight;
     private final File cacheDir = BitmapLoader.cacheDir;
     private DrawRender render;
 
@@ -64,8 +64,8 @@ public class DrawAngleActivityTest {
         Constants.screenHeight = screenHeight;
         Constants.cyanColor = cyanColor;
         Constants.menuImageName = menuImageName;
-        Constants.spareInt1 = spareInt1;
-        Constants.spareInt2 = spareInt2;
+        Constants.displayWidth = displayWidth;
+        Constants.displayHeight = displayHeight;
         BitmapLoader.cacheDir = cacheDir;
     }
 

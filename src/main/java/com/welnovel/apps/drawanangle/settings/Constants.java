@@ -12,8 +12,8 @@ public class Constants {
 	 */
 	public static int screenHeight = 1280;
 	
-	public static int spareInt1 = 0;
-	public static int spareInt2 = 0;
+	public static int displayWidth = 0;
+	public static int displayHeight = 0;
 	
 	/**
 	 * Drawing Colors
