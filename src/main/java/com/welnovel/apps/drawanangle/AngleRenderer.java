@@ -76,14 +76,14 @@ public class AngleRenderer{
 		arcPaint = new Paint();
 		pointPaint = new Paint();
 		linePaint.setStrokeWidth(1f);
-		linePaint.setColor(Constants.cyanColor);
+		linePaint.setColor(Constants.drawColor);
 		linePaint.setStyle(Paint.Style.STROKE);
 		
 		arcPaint.setStrokeWidth(Constants.strokeWidth);
-		arcPaint.setColor(Constants.cyanColor);
+		arcPaint.setColor(Constants.drawColor);
 		arcPaint.setStyle(Paint.Style.STROKE);
 		
-		pointPaint.setColor(Constants.cyanColor);
+		pointPaint.setColor(Constants.drawColor);
 		pointPaint.setStrokeWidth(Constants.strokeWidth*3);
 		
 		String pattern = Constants.decimalPattern;
@@ -459,39 +459,39 @@ public class AngleRenderer{
 		this.colorMenuOpen = !this.colorMenuOpen;
 	}
 	public void selectTeal() {
-		// This writes the shared static, so later reads of Constants.cyanColor elsewhere see the
+		// This writes the shared static, so later reads of Constants.drawColor elsewhere see the
 		// chosen colour.
-		Constants.cyanColor = Color.CYAN;
+		Constants.drawColor = Color.CYAN;
 		Constants.menuImageName = "menu_color_tq.png";
-		linePaint.setColor(Constants.cyanColor);
-		arcPaint.setColor(Constants.cyanColor);
-		pointPaint.setColor(Constants.cyanColor);
+		linePaint.setColor(Constants.drawColor);
+		arcPaint.setColor(Constants.drawColor);
+		pointPaint.setColor(Constants.drawColor);
 		colorMenuOpen = false;
 		
 	}
 	public void selectRed() {
-		Constants.cyanColor = Color.RED;
+		Constants.drawColor = Color.RED;
 		Constants.menuImageName = "menu_color_red.png";
-		linePaint.setColor(Constants.cyanColor);
-		arcPaint.setColor(Constants.cyanColor);
-		pointPaint.setColor(Constants.cyanColor);
+		linePaint.setColor(Constants.drawColor);
+		arcPaint.setColor(Constants.drawColor);
+		pointPaint.setColor(Constants.drawColor);
 		colorMenuOpen = false;
 	}
 	public void selectGreen() {
-		Constants.cyanColor = Color.GREEN;
+		Constants.drawColor = Color.GREEN;
 		Constants.menuImageName = "menu_color_green.png";
-		linePaint.setColor(Constants.cyanColor);
-		arcPaint.setColor(Constants.cyanColor);
-		pointPaint.setColor(Constants.cyanColor);
+		linePaint.setColor(Constants.drawColor);
+		arcPaint.setColor(Constants.drawColor);
+		pointPaint.setColor(Constants.drawColor);
 		colorMenuOpen = false;
 	}
 	public void selectBlue() {
 		Log.d("info", "You clicke Color Blue");
-		Constants.cyanColor = Color.BLUE;
+		Constants.drawColor = Color.BLUE;
 		Constants.menuImageName = "menu_color_blue.png";
-		linePaint.setColor(Constants.cyanColor);
-		arcPaint.setColor(Constants.cyanColor);
-		pointPaint.setColor(Constants.cyanColor);
+		linePaint.setColor(Constants.drawColor);
+		arcPaint.setColor(Constants.drawColor);
+		pointPaint.setColor(Constants.drawColor);
 		colorMenuOpen = false;
 	}
 }

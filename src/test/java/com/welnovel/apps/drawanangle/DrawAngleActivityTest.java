@@ -51,7 +51,7 @@ public class DrawAngleActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final int screenWidth = Constants.screenWidth;
     private final int screenHeight = Constants.screenHeight;
-    private final int cyanColor = Constants.cyanColor;
+    private final int drawColor = Constants.drawColor;
     private final String menuImageName = Constants.menuImageName;
     private final int displayWidth = Constants.displayWidth;
     private final int displayHeight = Constants.displayHeight;
@@ -62,7 +62,7 @@ public class DrawAngleActivityTest {
     public void restore() {
         Constants.screenWidth = screenWidth;
         Constants.screenHeight = screenHeight;
-        Constants.cyanColor = cyanColor;
+        Constants.drawColor = drawColor;
         Constants.menuImageName = menuImageName;
         Constants.displayWidth = displayWidth;
         Constants.displayHeight = displayHeight;
@@ -271,7 +271,7 @@ public class DrawAngleActivityTest {
 
         tap(324, 130);
         assertEquals(false, render.drawer.colorMenuOpen);
-        assertEquals(Color.RED, Constants.cyanColor);
+        assertEquals(Color.RED, Constants.drawColor);
         assertEquals("menu_color_red.png", Constants.menuImageName);
         assertEquals(Color.RED, activity.canvasBitmap.getPixel(214, 44));
 

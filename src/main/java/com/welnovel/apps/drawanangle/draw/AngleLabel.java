@@ -26,7 +26,7 @@ public class AngleLabel {
 	 * The no-arg form leaves formatter and text null.
 	 */
 	public AngleLabel(){
-		paint.setColor(Constants.cyanColor);
+		paint.setColor(Constants.drawColor);
 		paint.setStyle(Style.FILL);
         paint.setTextSize(Constants.mediumTextSize);
 		textOffset = 0.0f;
@@ -43,7 +43,7 @@ public class AngleLabel {
 		startAngle = angle;
 		sweepAngle = Math.abs(angle);
 		text = formatter.format(sweepAngle) + (char) 0x00B0;
-		paint.setColor(Constants.cyanColor);
+		paint.setColor(Constants.drawColor);
 		paint.setStyle(Style.FILL);
         paint.setTextSize(Constants.mediumTextSize);
         paint.setTextAlign(Align.CENTER);

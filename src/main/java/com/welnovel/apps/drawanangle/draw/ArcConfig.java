@@ -13,13 +13,13 @@ public class ArcConfig {
 	 */
 	public ArcConfig(){
 		paint.setStrokeWidth(Constants.strokeWidth);
-		paint.setColor(Constants.cyanColor);
+		paint.setColor(Constants.drawColor);
 		paint.setStyle(Style.STROKE);		
 	}
 	public ArcConfig(AngleRect arcRect){
 		this.arcRect = arcRect;
 		paint.setStrokeWidth(Constants.strokeWidth);
-		paint.setColor(Constants.cyanColor);
+		paint.setColor(Constants.drawColor);
 		paint.setStyle(Style.STROKE);
 	}
 	public Paint paint = new Paint();

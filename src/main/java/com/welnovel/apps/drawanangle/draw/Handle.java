@@ -15,7 +15,7 @@ public class Handle {
 	public Handle(float x, float y) {
 		this.x = x;
 		this.y = y;
-		paint.setColor(Constants.cyanColor);
+		paint.setColor(Constants.drawColor);
 		paint.setStrokeWidth(Constants.strokeWidth * 3);
 	}
 	
@@ -25,7 +25,7 @@ public class Handle {
 	public void setPosition(float x,float y) {
 		this.x = x;
 		this.y = y;
-		paint.setColor(Constants.cyanColor);
+		paint.setColor(Constants.drawColor);
 		paint.setStrokeWidth(Constants.strokeWidth * 3);
 	}
 	

@@ -15,7 +15,7 @@ public class Segment {
 	public Paint paint = new Paint();
 	public Segment(){
 		paint.setStrokeWidth(Constants.strokeWidth);
-		paint.setColor(Constants.cyanColor);
+		paint.setColor(Constants.drawColor);
 		paint.setStyle(Style.STROKE);
 	}
 	
@@ -29,7 +29,7 @@ public class Segment {
 		this.endX = labeledPoint.x;
 		this.endY = labeledPoint.y;
 		paint.setStrokeWidth(Constants.strokeWidth);
-		paint.setColor(Constants.cyanColor);
+		paint.setColor(Constants.drawColor);
 		paint.setStyle(Style.STROKE);
 	}
 	/**

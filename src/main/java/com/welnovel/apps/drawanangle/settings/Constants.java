@@ -22,7 +22,7 @@ public class Constants {
 	/**
 	 * Packed ARGB ints, in the form Paint.setColor takes them.
 	 */
-	public static int cyanColor = -16711681;
+	public static int drawColor = -16711681;
 	
 	/**
 	 * Stroke width and radius sizes
