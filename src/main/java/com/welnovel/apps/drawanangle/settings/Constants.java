@@ -1,5 +1,7 @@
 package com.welnovel.apps.drawanangle.settings;
 
+import android.graphics.Color;
+
 public class Constants {
     
 	/**
@@ -18,11 +20,11 @@ public class Constants {
 	/**
 	 * Drawing Colors
 	 */
-	public static int blackColor = -16777216;
+	public static int blackColor = Color.BLACK;
 	/**
 	 * Packed ARGB ints, in the form Paint.setColor takes them.
 	 */
-	public static int drawColor = -16711681;
+	public static int drawColor = Color.CYAN;
 	
 	/**
 	 * Stroke width and radius sizes
