@@ -38,7 +38,7 @@ public class AngleRenderer{
 	NumberValue[] angleValues = new NumberValue[4];
 	int selectedIndex = -1;
 	float activeAngle;
-	LabeledPoint activeSegment;
+	LabeledPoint activeCorner;
 	ArcConfig activeArc;
 	NumberValue baseAngle = new NumberValue();
 	
@@ -131,8 +131,8 @@ public class AngleRenderer{
 		currentVector = new Vector(currentLine);
 		if ((lines.size() & 1) == 1 && vectors != null) {
 			// Signed angle from the saved first leg to the leg being dragged.
-			double _length = angleMath.angleBetween(vectors.get(vectors.size() - 1), currentVector);
-			currentAngleValue = new NumberValue(_length);
+			double _angle = angleMath.angleBetween(vectors.get(vectors.size() - 1), currentVector);
+			currentAngleValue = new NumberValue(_angle);
 			activeArc = new ArcConfig(baseRect);
 			currentLabel = new AngleLabel(activeArc, currentAngleValue.floatValue);
 			if (currentAngleValue.floatValue > 0) {
@@ -140,8 +140,8 @@ public class AngleRenderer{
 				// 0 or 1, so indexOfValue below always returns 0 or 1.
 				baseAngle.floatValue = Math.min(angleValues[0].floatValue, angleValues[1].floatValue);
 				selectedIndex = angleMath.indexOfValue(baseAngle.floatValue, angleValues);
-				activeSegment = baseRect.getPoint(selectedIndex);
-				activeAngle = baseRect.getDistance(activeSegment);
+				activeCorner = baseRect.getPoint(selectedIndex);
+				activeAngle = baseRect.getAngle(activeCorner);
 				activeArc.startAngle = activeAngle+Math.abs(baseAngle.floatValue);
 				activeArc.sweepAngle = Math.abs(currentAngleValue.floatValue);
 				currentLabel = new AngleLabel(activeArc, currentAngleValue.floatValue);
@@ -155,8 +155,8 @@ public class AngleRenderer{
 			} else if (currentAngleValue.floatValue < 0 ) {
 				baseAngle.floatValue = Math.max(angleValues[0].floatValue, angleValues[1].floatValue);
 				selectedIndex = angleMath.indexOfValue(baseAngle.floatValue, angleValues);
-				activeSegment = baseRect.getPoint(selectedIndex);
-				activeAngle = baseRect.getDistance(activeSegment);
+				activeCorner = baseRect.getPoint(selectedIndex);
+				activeAngle = baseRect.getAngle(activeCorner);
 				activeArc.startAngle = activeAngle-Math.abs(baseAngle.floatValue);
 				// The sweep stays negative here, so drawArc draws counterclockwise from
 				// startAngle.
@@ -188,15 +188,15 @@ public class AngleRenderer{
 		currentPoint.setPosition(_eventX, _eventY);
 		currentVector = new Vector(currentLine);
 		if ((lines.size() & 1) == 1 && vectors != null) {
-			double _length = angleMath.angleBetween(vectors.get(vectors.size() - 1), currentVector);
-			currentAngleValue = new NumberValue(_length);
+			double _angle = angleMath.angleBetween(vectors.get(vectors.size() - 1), currentVector);
+			currentAngleValue = new NumberValue(_angle);
 			
 			currentLabel = new AngleLabel(activeArc, currentAngleValue.floatValue);
 			if (currentAngleValue.floatValue > 0) {
 				baseAngle.floatValue = Math.min(angleValues[0].floatValue, angleValues[1].floatValue);
 				selectedIndex = angleMath.indexOfValue(baseAngle.floatValue, angleValues);
-				activeSegment = baseRect.getPoint(selectedIndex);
-				activeAngle = baseRect.getDistance(activeSegment);
+				activeCorner = baseRect.getPoint(selectedIndex);
+				activeAngle = baseRect.getAngle(activeCorner);
 				activeArc.startAngle = activeAngle+Math.abs(baseAngle.floatValue);
 				activeArc.sweepAngle = Math.abs(currentAngleValue.floatValue);
 				currentLabel = new AngleLabel(activeArc, currentAngleValue.floatValue);
@@ -209,8 +209,8 @@ public class AngleRenderer{
 			} else if (currentAngleValue.floatValue < 0 ) {
 				baseAngle.floatValue = Math.max(angleValues[0].floatValue, angleValues[1].floatValue);
 				selectedIndex = angleMath.indexOfValue(baseAngle.floatValue, angleValues);
-				activeSegment = baseRect.getPoint(selectedIndex);
-				activeAngle = baseRect.getDistance(activeSegment);
+				activeCorner = baseRect.getPoint(selectedIndex);
+				activeAngle = baseRect.getAngle(activeCorner);
 				activeArc.startAngle = activeAngle-Math.abs(baseAngle.floatValue);
 				activeArc.sweepAngle = currentAngleValue.floatValue;
 				currentLabel = new AngleLabel(activeArc, currentAngleValue.floatValue);

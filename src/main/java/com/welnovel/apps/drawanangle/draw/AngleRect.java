@@ -15,7 +15,7 @@ public class AngleRect extends RectF {
 	public LabeledPoint bottom;
 	public LabeledPoint left;
 	public LabeledPoint top;
-	public Hashtable<LabeledPoint, Float> distanceByCorner = new Hashtable<LabeledPoint, Float>();
+	public Hashtable<LabeledPoint, Float> angleByCorner = new Hashtable<LabeledPoint, Float>();
 	public Hashtable<Float, LabeledPoint> cornerByDistance = new Hashtable<Float, LabeledPoint>();
 	public float[] distances = new float[4];
 	public LabeledPoint[] corners = new LabeledPoint[4];
@@ -46,12 +46,12 @@ public class AngleRect extends RectF {
 		this.top.vector = new Vector(this.top.segment);
 		
 		// Initialize a dictionary.
-		this.distanceByCorner.put(this.right, 0.f);
+		this.angleByCorner.put(this.right, 0.f);
 		// Angles follow the Canvas arc convention: 0 points right and 90 points down, because
 		// screen y grows downward.
-		this.distanceByCorner.put(this.bottom, 90.f);
-		this.distanceByCorner.put(this.left, 180.f);
-		this.distanceByCorner.put(this.top, 270.f);
+		this.angleByCorner.put(this.bottom, 90.f);
+		this.angleByCorner.put(this.left, 180.f);
+		this.angleByCorner.put(this.top, 270.f);
 
 	}
 	
@@ -63,8 +63,8 @@ public class AngleRect extends RectF {
 		return this.corners[position].vector;
 	}
 	
-	public Float getDistance(LabeledPoint point) {
-		return this.distanceByCorner.get(point);
+	public Float getAngle(LabeledPoint point) {
+		return this.angleByCorner.get(point);
 	}
 	
 	/**
