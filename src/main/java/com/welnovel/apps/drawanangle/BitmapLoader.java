@@ -16,19 +16,19 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class BitmapLoader extends ImageStorage{
-	Context context2;
-	public static String cacheName;
-	public static File cacheDir;
+	Context context;
+	public static String savePath;
+	public static File saveDir;
 	public BitmapLoader(Context _context) {
 		super(_context);
-		this.context2 = _context;
+		this.context = _context;
 	}
 	/**
 	 * Decodes the image at the given Uri in two passes so that a full-size bitmap is never held in
 	 * memory.
 	 */
 	public Bitmap loadScaledBitmap(Uri uri) throws IOException {
-		InputStream input = this.context2.getContentResolver().openInputStream(uri);
+		InputStream input = this.context.getContentResolver().openInputStream(uri);
 
 		BitmapFactory.Options lowResOptions = new BitmapFactory.Options();
 		lowResOptions.inJustDecodeBounds = true;
@@ -57,7 +57,7 @@ public class BitmapLoader extends ImageStorage{
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		// The bounds pass has already read the first stream, so a new stream is opened for the
 		// real decode.
-		input = this.context2.getContentResolver().openInputStream(uri);
+		input = this.context.getContentResolver().openInputStream(uri);
 		options.inSampleSize = inSampleSize;
 		// RGB_565 uses 2 bytes per pixel and has no alpha.
 		options.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -103,7 +103,7 @@ public class BitmapLoader extends ImageStorage{
 		return bitmap;
 	}
 		public InputStream openAsset(String strAssetName) throws IOException {
-			return context2.getAssets().open(strAssetName);
+			return context.getAssets().open(strAssetName);
 		}
 	@Override
 	public void initStorageDirectory() {
@@ -113,14 +113,14 @@ public class BitmapLoader extends ImageStorage{
 	public void saveBitmap(Bitmap toSave) throws IOException {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 	    toSave.compress(Bitmap.CompressFormat.PNG, 100, bos);
-	    // The millisecond timestamp gives each save its own file name. cacheDir is set only by
+	    // The millisecond timestamp gives each save its own file name. saveDir is set only by
 	    // initStorage, so that must run first.
-	    File savedFile = new File(cacheDir, System.currentTimeMillis() + ".png");
+	    File savedFile = new File(saveDir, System.currentTimeMillis() + ".png");
         savedFile.createNewFile();
         try (FileOutputStream fos = new FileOutputStream(savedFile)) {
             fos.write(bos.toByteArray());
         }
-        scanMediaFile(savedFile.getAbsolutePath(), context2);
+        scanMediaFile(savedFile.getAbsolutePath(), context);
 	}
 	
 	public void scanMediaFile(String path, Context context) {
@@ -134,7 +134,7 @@ public class BitmapLoader extends ImageStorage{
 	}
 	public void initStorage() {
 		// These fields take the values ImageStorage holds at the time of this call.
-		BitmapLoader.cacheDir = ImageStorage.storageDir;
-		BitmapLoader.cacheName = ImageStorage.storagePath;
+		BitmapLoader.saveDir = ImageStorage.storageDir;
+		BitmapLoader.savePath = ImageStorage.storagePath;
 	}
 }

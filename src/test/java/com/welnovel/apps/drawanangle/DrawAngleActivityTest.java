@@ -55,7 +55,7 @@ public class DrawAngleActivityTest {
     private final String menuImageName = Constants.menuImageName;
     private final int displayWidth = Constants.displayWidth;
     private final int displayHeight = Constants.displayHeight;
-    private final File cacheDir = BitmapLoader.cacheDir;
+    private final File saveDir = BitmapLoader.saveDir;
     private DrawRender render;
 
     @After
@@ -66,7 +66,7 @@ public class DrawAngleActivityTest {
         Constants.menuImageName = menuImageName;
         Constants.displayWidth = displayWidth;
         Constants.displayHeight = displayHeight;
-        BitmapLoader.cacheDir = cacheDir;
+        BitmapLoader.saveDir = saveDir;
     }
 
     private Uri picture(int width, int height) throws IOException {
@@ -243,7 +243,7 @@ public class DrawAngleActivityTest {
         float y = drawRightAngle();
         tap(129, 44);
 
-        File[] saved = BitmapLoader.cacheDir.listFiles((dir, name) -> name.endsWith(".png"));
+        File[] saved = BitmapLoader.saveDir.listFiles((dir, name) -> name.endsWith(".png"));
         assertEquals(1, saved.length);
         Bitmap png;
         try (FileInputStream in = new FileInputStream(saved[0])) {
@@ -257,7 +257,7 @@ public class DrawAngleActivityTest {
         assertEquals(Uri.fromFile(saved[0]), broadcasts.get(broadcasts.size() - 1).getData());
         assertEquals(app.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
 
-        BitmapLoader.cacheDir = new File(folder.getRoot(), "missing");
+        BitmapLoader.saveDir = new File(folder.getRoot(), "missing");
         tap(129, 44);
         assertEquals(app.getString(R.string.something_wrong), ShadowToast.getTextOfLatestToast());
     }

@@ -70,7 +70,7 @@ public class HomeActivityTest {
         HomeActivity granted = home();
         answer(granted, Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
         assertTrue(pictures().isDirectory());
-        assertEquals(pictures(), BitmapLoader.cacheDir);
+        assertEquals(pictures(), BitmapLoader.saveDir);
 
         HomeActivity denied = home();
         answer(denied, Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_DENIED);
