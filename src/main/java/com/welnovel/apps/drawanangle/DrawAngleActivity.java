@@ -79,7 +79,7 @@ public class DrawAngleActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Uri imgUri=(Uri) getIntent().getParcelableExtra("imgURi");
+        Uri imgUri=getIntent().getParcelableExtra("imgURi");
 
         Log.e("Exception", "Here is Image URI to String: " +  imgUri);
 

@@ -27,7 +27,7 @@ public class HelpActivity extends AppCompatActivity {
         setContentView(R.layout.activity_help);
 
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -70,7 +70,7 @@ public class HelpActivity extends AppCompatActivity {
                 R.drawable.help_image4,
         };
 
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pagerAdapter = new ImagePagerAdapter(this, helpImages);
         pager.setAdapter(pagerAdapter);
     }

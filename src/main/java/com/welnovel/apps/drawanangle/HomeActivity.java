@@ -239,7 +239,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         setContentView(view);
 
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -267,11 +267,11 @@ public class HomeActivity extends Activity implements View.OnClickListener {
             }
         });
 
-        visitImage = (ImageView) findViewById(R.id.imageViewVisitUs);
-        galleryButton = (Button) findViewById(R.id.selectGallery);
-        cameraButton = (Button) findViewById(R.id.selectCamera);
-        shareButton = (Button) findViewById(R.id.shareThisApp);
-        helpButton = (Button) findViewById(R.id.helpMenu);
+        visitImage = findViewById(R.id.imageViewVisitUs);
+        galleryButton = findViewById(R.id.selectGallery);
+        cameraButton = findViewById(R.id.selectCamera);
+        shareButton = findViewById(R.id.shareThisApp);
+        helpButton = findViewById(R.id.helpMenu);
 
         visitImage.setOnClickListener(this);
         galleryButton.setOnClickListener(this);

@@ -2,7 +2,6 @@ package com.welnovel.apps.drawanangle;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,19 +24,16 @@ public class ImagePagerAdapter extends PagerAdapter {
 	public Object instantiateItem( ViewGroup container, int position) {
 		this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View itemView = this.inflater.inflate(R.layout.pager_item, container, false);
-		ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView);
+		ImageView imageView = itemView.findViewById(R.id.imageView);
 		imageView.setImageResource(this.imageResIds[position]);
-		ViewPager tempPager = (ViewPager) container;
-		tempPager.addView(itemView);
+		container.addView(itemView);
 		return itemView;
 	}
 	@Override
 	public void destroyItem( ViewGroup container, int position, Object object) {
-		ViewPager tempPager = (ViewPager) container;
 		// The cast requires the root of pager_item to be a RelativeLayout. Otherwise this throws
 		// ClassCastException.
-		RelativeLayout tempView = (RelativeLayout) object;
-		tempPager.removeView(tempView);
+		container.removeView((RelativeLayout) object);
 	}
 	@Override
 	public boolean isViewFromObject(View view, Object obj ) {
