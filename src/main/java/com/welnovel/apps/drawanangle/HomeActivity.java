@@ -54,12 +54,12 @@ public class HomeActivity extends Activity implements View.OnClickListener {
     private final int    cameraRequestCode = 1;
 
     private void requestCameraPermission() {
-        boolean permissionResult = ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA)
+        boolean permissionMissing = ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED;
 
         // If not yet granted, the camera is launched later from onRequestPermissionsResult once
         // the user allows it; otherwise it launches at once.
-        if (permissionResult) {
+        if (permissionMissing) {
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, cameraPermissionCode);
         } else {
             launchCamera();
@@ -81,10 +81,10 @@ public class HomeActivity extends Activity implements View.OnClickListener {
     }
 
     private void requestGalleryPermission() {
-        boolean permissionResult = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        boolean permissionMissing = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED;
 
-        if (permissionResult) {
+        if (permissionMissing) {
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, galleryPermissionCode);
         } else {
             openGallery();
@@ -92,12 +92,12 @@ public class HomeActivity extends Activity implements View.OnClickListener {
     }
 
     private void requestStoragePermission() {
-        boolean permissionResult = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        boolean permissionMissing = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED;
 
         // A denial here opens HelpActivity from onRequestPermissionsResult instead of showing a
         // toast.
-        if (permissionResult) {
+        if (permissionMissing) {
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, storagePermissionCode);
         } else {
             mediaHelper.initStorageDirectory();
