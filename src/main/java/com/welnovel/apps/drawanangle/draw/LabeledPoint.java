@@ -5,7 +5,7 @@ import android.graphics.PointF;
 public class LabeledPoint extends PointF {
 	public Segment segment;
 	public Vector vector;
-	public String label = new String();
+	public String label;
 	/**
 	 * segment and vector stay null until assigned; AngleRect sets both.
 	 */
