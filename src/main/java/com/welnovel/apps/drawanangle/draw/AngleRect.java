@@ -16,7 +16,6 @@ public class AngleRect extends RectF {
 	public LabeledPoint left;
 	public LabeledPoint top;
 	public Hashtable<LabeledPoint, Float> angleByCorner = new Hashtable<LabeledPoint, Float>();
-	public Hashtable<Float, LabeledPoint> cornerByDistance = new Hashtable<Float, LabeledPoint>();
 	public float[] distances = new float[4];
 	public LabeledPoint[] corners = new LabeledPoint[4];
 	public float distanceRight;
@@ -85,12 +84,7 @@ public class AngleRect extends RectF {
 		this.distances[3] = this.distanceTop = (float)Math.sqrt(	Math.pow(lastSegment.endX - this.top.x, 2) 
 							   + Math.pow(lastSegment.endY - this.top.y, 2));
 		
-		// Keyed by distance value, so two corners equally far share one entry. The ranks are read
-		// from corners, which the sort below keeps beside distances.
-		this.cornerByDistance.put(this.distanceRight, this.right);
-		this.cornerByDistance.put(this.distanceBottom, this.bottom);
-		this.cornerByDistance.put(this.distanceLeft, this.left);
-		this.cornerByDistance.put(this.distanceTop, this.top);
+		// The ranks are read from corners, which the sort below keeps beside distances.
 		this.corners = new LabeledPoint[] {this.right, this.bottom, this.left, this.top};
 		
 		int size = this.distances.length - 1;
